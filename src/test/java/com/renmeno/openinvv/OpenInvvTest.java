@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 class OpenInvvTest {
 
 	Server server = new Server();
+	Player alice = server.join("Alice:op");
 	Player bob = server.join("Bob:open.use,open.use.help,open.use.enderchest");
 	Player carol = server.join("Carol:open.use");
 	OpenInvv plugin;
@@ -47,8 +48,8 @@ class OpenInvvTest {
 
 	@Test
 	void opensAnEnderChest() {
-		assertEquals("You are inspecting Carol's Ender Chest!", type("Bob /open ec Carol"));
-		assertSame(carol.getEnderChest(), bob.viewing);
+		assertEquals("You are inspecting Alice's Ender Chest!", type("Bob /open ec Alice"));
+		assertSame(alice.getEnderChest(), bob.viewing);
 		assertEquals("You don't have access to this command!", type("Carol /open ec Bob"));
 		assertEquals("Player not found!", type("Bob /open EC Nobody"));
 	}
