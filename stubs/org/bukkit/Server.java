@@ -20,8 +20,8 @@ public class Server {
 
 	private final Map<String, Player> players = new HashMap<String, Player>();
 	private final PluginManager pluginManager = new PluginManager();
-	public final CommandSender console = new CommandSender("console");
-	public JavaPlugin plugin;
+	private final CommandSender console = new CommandSender("console");
+	private JavaPlugin plugin;
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
