@@ -1,4 +1,4 @@
-/* Stand-in for the Bukkit API's command sender: keeps what it is told and prints it without colours. */
+/* Stand-in for the Bukkit API's command sender: keeps and prints what it is told, without colours. */
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -18,7 +18,8 @@ public class CommandSender {
 	}
 
 	public void sendMessage(String message) {
-		messages.add(message);
-		System.out.println(name + " < " + message.replaceAll("\u00a7.", ""));
+		String text = message.replaceAll("\u00a7.", "");
+		messages.add(text);
+		System.out.println(name + " < " + text);
 	}
 }

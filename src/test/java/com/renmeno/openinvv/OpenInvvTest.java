@@ -26,7 +26,7 @@ class OpenInvvTest {
 
 	String type(String line) {
 		List<String> told = server.dispatch(line).messages;
-		String text = String.join("\n", told).replaceAll("\u00a7.", "").replace("[OpenInvv] ", "");
+		String text = String.join("\n", told).replace("[OpenInvv] ", "");
 		told.clear();
 		return text;
 	}
