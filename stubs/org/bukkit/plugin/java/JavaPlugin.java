@@ -41,8 +41,8 @@ public abstract class JavaPlugin {
 			return this;
 		}
 
-		public boolean copyDefaults() {
-			return false;
+		public Config copyDefaults(boolean copy) {
+			return this;
 		}
 	}
 }

@@ -57,7 +57,7 @@ public class OpenInvv extends JavaPlugin {
 		this.getServer().getPluginManager().addPermission(new Permission("open.use.help"));
 		this.getServer().getPluginManager().addPermission(new Permission("open.use.enderchest"));
 		this.getServer().getPluginManager().addPermission(new Permission("open.inform"));
-		this.getConfig().options().copyDefaults();
+		this.getConfig().options().copyDefaults(true);
 		try {
 			// A failed stats start only prints to the console and does not stop enabling.
 			Metrics metrics = new Metrics(this);
@@ -81,8 +81,8 @@ public class OpenInvv extends JavaPlugin {
 				if(player.hasPermission("open.use")) {
 				// For example, "/open ec Steve" arrives as ["ec", "Steve"], so its length is 2.
 				if (arg.length == 2) {
-					// A two-argument command whose first word is not "ec" gets no reply.
-					if (!arg[0].equalsIgnoreCase("ec")) {}
+					// A two-argument command whose first word is neither "ec" nor "enderchest" gets no reply.
+					if (!arg[0].equalsIgnoreCase("ec") && !arg[0].equalsIgnoreCase("enderchest")) {}
 					else {
 						if(player.hasPermission("open.use.enderchest")) {
 							// Looks up an online player by name and yields null when none matches.
@@ -142,6 +142,7 @@ public class OpenInvv extends JavaPlugin {
 			}
 
 
+			return true;
 		}
 		return false;
 	}
